@@ -1,0 +1,4 @@
+package com.app.dockeep;
+
+public final class BaseApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,26 @@
+package com.app.dockeep.ui
+
+import com.app.dockeep.model.DocumentItem
+
+class MainViewModelSortFilesInlinedThenByDescendingClosure3<T>(
+    private val base: Comparator<DocumentItem>
+) : Comparator<DocumentItem> {
+
+    override fun compare(a: DocumentItem, b: DocumentItem): Int {
+
+        val firstCompare = base.compare(a, b)
+
+        if (firstCompare != 0) return firstCompare
+
+        val dateB =
+            if (!b.isFolder) b.date else Long.MIN_VALUE
+
+        val dateA =
+            if (!a.isFolder) a.date else Long.MIN_VALUE
+
+        return compareValues(
+            dateB,
+            dateA
+        )
+    }
+}
