@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class MainViewModel_HiltModules {
     }
 
     @Binds
+    @HiltViewModelMap
     @LazyClassKey(MainViewModel.class)
     @IntoMap
     public abstract ViewModel binds(MainViewModel vm);
@@ -28,6 +30,7 @@ public final class MainViewModel_HiltModules {
     }
 
     @Provides
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MainViewModel.class)
     @IntoMap
     public static boolean provide() {

@@ -271,7 +271,7 @@ fun FilesScreen(
                             FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x1,
                             documentItems
                         ),
-                        itemContent = FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x4(
+                        itemContent = { FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x4(
                             documentItems,
                             selectedItems,
                             onNavigate,
@@ -279,8 +279,9 @@ fun FilesScreen(
                             singleSelectedItemState,
                             showOptionsSheetState,
                             isInSelectionModeState
-                        )
+                        )(this, it) }
                     )
+                    item(content = listSpacerItem)
                 }
             }
         }
