@@ -1,6 +1,7 @@
 package com.app.dockeep
 
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.app.dockeep.ui.activity.ShareReceiverActivity
 import org.junit.Assert.assertEquals
@@ -14,16 +15,17 @@ class ShareReceiverTest : AppTest() {
         intent.setClass(RuntimeEnvironment.getApplication(), ShareReceiverActivity::class.java)
         val receiver = ActivityScenario.launch<ShareReceiverActivity>(intent)
         compose.waitUntil(5000) {
-            var finishing = false
-            receiver.onActivity { finishing = it.isFinishing }
-            finishing
+            var finished = true
+            if (receiver.state != Lifecycle.State.DESTROYED) receiver.onActivity { finished = it.isFinishing }
+            finished
         }
     }
 
     @Test
     fun savesSharedDocumentsIntoStorageFolder() {
         val shared = listOf("one.txt", "two.txt", "three.txt").map { write("Other/$it", "bytes of $it") }
-        launchPastGuide()
+        write("Dockeep/kept.txt")
+        launchPastGuide("kept.txt")
         scenario.close()
         share(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri(shared[0])))
         share(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(uri(shared[1]), uri(shared[2]))))
