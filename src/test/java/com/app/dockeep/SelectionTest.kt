@@ -89,4 +89,20 @@ class SelectionTest : AppTest() {
         assertEquals("b", storage.resolve("b.txt").readText())
         assertEquals("d", storage.resolve("Docs/d.txt").readText())
     }
+
+    @Test
+    fun keepsItemWhenMoveFails() {
+        write("Dockeep/a.txt", "a")
+        storage.resolve("Target").mkdirs()
+        launchPastGuide("Target", "a.txt")
+        select("a.txt")
+        click("Options")
+        click("Move to")
+        waitFor("Target")
+        // Removed by another app while the picker is open, so nothing can be created in it
+        storage.resolve("Target").delete()
+        click("Target")
+        waitForRows("a.txt")
+        assertEquals("a", storage.resolve("a.txt").readText())
+    }
 }

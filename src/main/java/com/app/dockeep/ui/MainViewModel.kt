@@ -133,7 +133,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    // Copies each item (a folder with its content) into the destination folder; a move then removes the original
+    // Copies each item (a folder with its content) into the destination folder; a move then removes what was wholly copied
     fun importFiles(
         sourcePaths: List<Uri>,
         destinationTreeUri: Uri,
@@ -143,8 +143,7 @@ class MainViewModel @Inject constructor(
     ): Job = viewModelScope.launch {
         withContext(Dispatchers.IO) {
             sourcePaths.forEach {
-                filesRepo.copyFile(it, destinationTreeUri, isImport)
-                if (!isCopyMode) filesRepo.deleteFile(it)
+                if (filesRepo.copyFile(it, destinationTreeUri, isImport) && !isCopyMode) filesRepo.deleteFile(it)
             }
         }
         loadFiles(initialTreeUriStr)

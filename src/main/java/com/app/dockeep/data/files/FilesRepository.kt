@@ -12,5 +12,6 @@ interface FilesRepository {
     fun createFolder(uri: Uri, name: String)
     fun renameFile(uri: Uri, newName: String)
     fun deleteFile(uri: Uri)
-    fun copyFile(source: Uri, destination: Uri, isImport: Boolean)
+    // Whether the whole item was copied
+    fun copyFile(source: Uri, destination: Uri, isImport: Boolean): Boolean
 }

@@ -44,20 +44,18 @@ class FilesRepositoryImpl @Inject constructor(
     }
 
     // An import comes from anywhere (a picked or shared document); an export is an item of the storage folder
-    override fun copyFile(source: Uri, destination: Uri, isImport: Boolean) {
+    override fun copyFile(source: Uri, destination: Uri, isImport: Boolean) =
         copy(if (isImport) DocumentFile.fromSingleUri(context, source)!! else document(source), document(destination))
-    }
 
-    private fun copy(source: DocumentFile, destination: DocumentFile) {
+    private fun copy(source: DocumentFile, destination: DocumentFile): Boolean {
         if (source.isDirectory) {
-            val folder = destination.createDirectory(source.name.orEmpty()) ?: return
-            source.listFiles().forEach { copy(it, folder) }
-            return
+            val folder = destination.createDirectory(source.name.orEmpty()) ?: return false
+            return source.listFiles().map { copy(it, folder) }.all { it }
         }
-        val target = destination.createFile(source.type ?: "application/octet-stream", source.name.orEmpty()) ?: return
+        val target = destination.createFile(source.type ?: "application/octet-stream", source.name.orEmpty()) ?: return false
         val resolver = context.contentResolver
-        resolver.openInputStream(source.uri)?.use { input ->
+        return resolver.openInputStream(source.uri)?.use { input ->
             resolver.openOutputStream(target.uri)?.use { input.copyTo(it) }
-        }
+        } != null
     }
 }
