@@ -13,7 +13,8 @@ class FilesRepositoryImpl @Inject constructor(
 
     private fun document(uri: Uri) = DocumentFile.fromTreeUri(context, uri)!!
 
-    private fun DocumentFile.toItem() = DocumentItem(name.orEmpty(), uri, isDirectory, type, length(), lastModified())
+    // Null for a document that is gone (removed while its folder is listed)
+    private fun DocumentFile.toItem() = name?.let { DocumentItem(it, uri, isDirectory, type, length(), lastModified()) }
 
     // Every item below a folder, depth first
     private fun walk(folder: DocumentFile): Sequence<DocumentFile> = folder.listFiles().asSequence()
@@ -21,15 +22,15 @@ class FilesRepositoryImpl @Inject constructor(
 
     override fun exists(uri: Uri) = document(uri).exists()
 
-    override fun listFiles(uri: Uri) = document(uri).listFiles().map { it.toItem() }
+    override fun listFiles(uri: Uri) = document(uri).listFiles().mapNotNull { it.toItem() }
 
     override fun listFolders(uri: Uri) = document(uri).let { root ->
-        (sequenceOf(root) + walk(root).filter { it.isDirectory }).map { it.toItem() }.toList()
+        (sequenceOf(root) + walk(root).filter { it.isDirectory }).mapNotNull { it.toItem() }.toList()
     }
 
     override fun searchFiles(query: String, uri: Uri) =
         if (uri == Uri.EMPTY) emptyList()
-        else walk(document(uri)).filter { it.name.orEmpty().contains(query, ignoreCase = true) }.map { it.toItem() }.toList()
+        else walk(document(uri)).filter { it.name.orEmpty().contains(query, ignoreCase = true) }.mapNotNull { it.toItem() }.toList()
 
     override fun createFolder(uri: Uri, name: String) {
         document(uri).createDirectory(name)
