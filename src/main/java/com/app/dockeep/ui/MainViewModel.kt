@@ -89,12 +89,12 @@ class MainViewModel @Inject constructor(
 
     // Folders first, then the chosen order
     private fun comparator(): Comparator<DocumentItem> = when (sortType) {
-        SortType.NAME_ASC -> MainViewModelSortFilesInlinedThenByClosure<DocumentItem>(MainViewModelSortFilesInlinedCompareByDescendingClosure<DocumentItem>())
-        SortType.SIZE_ASC -> MainViewModelSortFilesInlinedThenByClosure2<DocumentItem>(MainViewModelSortFilesInlinedCompareByDescendingClosure2<DocumentItem>())
-        SortType.DATE_ASC -> MainViewModelSortFilesInlinedThenByClosure3<DocumentItem>(MainViewModelSortFilesInlinedCompareByDescendingClosure3<DocumentItem>())
-        SortType.NAME_DESC -> MainViewModelSortFilesInlinedThenByDescendingClosure<DocumentItem>(MainViewModelSortFilesInlinedCompareByDescendingClosure4<DocumentItem>())
-        SortType.SIZE_DESC -> MainViewModelSortFilesInlinedThenByDescendingClosure2<DocumentItem>(MainViewModelSortFilesInlinedCompareByDescendingClosure5<DocumentItem>())
-        SortType.DATE_DESC -> MainViewModelSortFilesInlinedThenByDescendingClosure3<DocumentItem>(MainViewModelSortFilesInlinedCompareByDescendingClosure6<DocumentItem>())
+        SortType.NAME_ASC -> ThenByName(FoldersFirst())
+        SortType.SIZE_ASC -> ThenBySize(FoldersFirst())
+        SortType.DATE_ASC -> ThenByDate(FoldersFirst())
+        SortType.NAME_DESC -> ThenByNameDescending(FoldersFirst())
+        SortType.SIZE_DESC -> ThenBySizeDescending(FoldersFirst())
+        SortType.DATE_DESC -> ThenByDateDescending(FoldersFirst())
     }
 
     // Copies the documents picked by the user into the current folder

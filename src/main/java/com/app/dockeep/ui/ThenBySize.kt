@@ -2,7 +2,7 @@ package com.app.dockeep.ui
 
 import com.app.dockeep.model.DocumentItem
 
-class MainViewModelSortFilesInlinedThenByClosure2<T>(
+class ThenBySize(
 
     private val base: Comparator<DocumentItem>
 

@@ -2,7 +2,7 @@ package com.app.dockeep.ui
 
 import com.app.dockeep.model.DocumentItem
 
-class MainViewModelSortFilesInlinedThenByDescendingClosure2<T>(
+class ThenBySizeDescending(
     private val base: Comparator<DocumentItem>
 ) : Comparator<DocumentItem> {
 

@@ -3,9 +3,7 @@ package com.app.dockeep.ui
 import com.app.dockeep.model.DocumentItem
 
 // Folders before files
-class MainViewModelSortFilesInlinedCompareByDescendingClosure4<T>(
-
-) : Comparator<DocumentItem> {
+class FoldersFirst : Comparator<DocumentItem> {
 
     override fun compare(a: DocumentItem, b: DocumentItem): Int {
 

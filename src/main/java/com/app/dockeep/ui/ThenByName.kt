@@ -2,8 +2,10 @@ package com.app.dockeep.ui
 
 import com.app.dockeep.model.DocumentItem
 
-class MainViewModelSortFilesInlinedThenByDescendingClosure<T>(
+class ThenByName(
+
     private val base: Comparator<DocumentItem>
+
 ) : Comparator<DocumentItem> {
 
     override fun compare(a: DocumentItem, b: DocumentItem): Int {
@@ -12,15 +14,18 @@ class MainViewModelSortFilesInlinedThenByDescendingClosure<T>(
 
         if (firstCompare != 0) return firstCompare
 
-        val initialB =
-            if (!b.isFolder) b.name.first() else ""
+        // Only the first character counts; folders all share the same key
+        val initialA = if (!a.isFolder) a.name.first() else ""
 
-        val initialA =
-            if (!a.isFolder) a.name.first() else ""
+        val initialB = if (!b.isFolder) b.name.first() else ""
 
         return compareValues(
-            initialB,
-            initialA
+
+            initialA,
+
+            initialB
+
         )
     }
+
 }

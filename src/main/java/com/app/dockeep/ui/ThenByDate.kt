@@ -2,8 +2,10 @@ package com.app.dockeep.ui
 
 import com.app.dockeep.model.DocumentItem
 
-class MainViewModelSortFilesInlinedThenByDescendingClosure3<T>(
+class ThenByDate(
+
     private val base: Comparator<DocumentItem>
+
 ) : Comparator<DocumentItem> {
 
     override fun compare(a: DocumentItem, b: DocumentItem): Int {
@@ -12,15 +14,17 @@ class MainViewModelSortFilesInlinedThenByDescendingClosure3<T>(
 
         if (firstCompare != 0) return firstCompare
 
-        val dateB =
-            if (!b.isFolder) b.date else Long.MIN_VALUE
+        val dateA = if (!a.isFolder) a.date else Long.MAX_VALUE
 
-        val dateA =
-            if (!a.isFolder) a.date else Long.MIN_VALUE
+        val dateB = if (!b.isFolder) b.date else Long.MAX_VALUE
 
         return compareValues(
-            dateB,
-            dateA
+
+            dateA,
+
+            dateB
+
         )
     }
+
 }

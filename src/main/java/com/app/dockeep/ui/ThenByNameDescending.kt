@@ -2,10 +2,8 @@ package com.app.dockeep.ui
 
 import com.app.dockeep.model.DocumentItem
 
-class MainViewModelSortFilesInlinedThenByClosure<T>(
-
+class ThenByNameDescending(
     private val base: Comparator<DocumentItem>
-
 ) : Comparator<DocumentItem> {
 
     override fun compare(a: DocumentItem, b: DocumentItem): Int {
@@ -14,18 +12,15 @@ class MainViewModelSortFilesInlinedThenByClosure<T>(
 
         if (firstCompare != 0) return firstCompare
 
-        // Only the first character counts; folders all share the same key
-        val initialA = if (!a.isFolder) a.name.first() else ""
+        val initialB =
+            if (!b.isFolder) b.name.first() else ""
 
-        val initialB = if (!b.isFolder) b.name.first() else ""
+        val initialA =
+            if (!a.isFolder) a.name.first() else ""
 
         return compareValues(
-
-            initialA,
-
-            initialB
-
+            initialB,
+            initialA
         )
     }
-
 }

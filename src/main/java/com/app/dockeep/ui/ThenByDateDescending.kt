@@ -2,10 +2,8 @@ package com.app.dockeep.ui
 
 import com.app.dockeep.model.DocumentItem
 
-class MainViewModelSortFilesInlinedThenByClosure3<T>(
-
+class ThenByDateDescending(
     private val base: Comparator<DocumentItem>
-
 ) : Comparator<DocumentItem> {
 
     override fun compare(a: DocumentItem, b: DocumentItem): Int {
@@ -14,17 +12,15 @@ class MainViewModelSortFilesInlinedThenByClosure3<T>(
 
         if (firstCompare != 0) return firstCompare
 
-        val dateA = if (!a.isFolder) a.date else Long.MAX_VALUE
+        val dateB =
+            if (!b.isFolder) b.date else Long.MIN_VALUE
 
-        val dateB = if (!b.isFolder) b.date else Long.MAX_VALUE
+        val dateA =
+            if (!a.isFolder) a.date else Long.MIN_VALUE
 
         return compareValues(
-
-            dateA,
-
-            dateB
-
+            dateB,
+            dateA
         )
     }
-
 }
