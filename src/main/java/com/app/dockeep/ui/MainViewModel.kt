@@ -79,7 +79,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun searchFiles(query: String, parent: String) {
-        viewModelScope.launch(block = MainViewModelSearchFilesClosure(query, this, parent))
+        viewModelScope.launch(block = SearchFilesAction(query, this, parent))
     }
 
     fun sortFiles(type: SortType) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MainViewModelSearchFilesClosure(
+internal class SearchFilesAction(
     private val query: String,
     private val viewModel: MainViewModel,
     private val parent: String
