@@ -143,7 +143,7 @@ fun FilesScreen(
     ) { innerPadding ->
         LaunchedEffect(
             lifecycleState.value,
-            FilesScreenFilesScreenClosure6x1x1(
+            LoadOnResume(
                 viewModel,
                 contentPathLauncher,
                 uri,
@@ -267,11 +267,11 @@ fun FilesScreen(
 
                     items(
                         count = documentItems.size,
-                        contentType = FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x3(
-                            FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x1,
+                        contentType = ItemContentTypeByIndex(
+                            NullContentType,
                             documentItems
                         ),
-                        itemContent = { FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x4(
+                        itemContent = { FileRowContent(
                             documentItems,
                             selectedItems,
                             onNavigate,

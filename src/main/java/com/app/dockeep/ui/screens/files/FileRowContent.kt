@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.app.dockeep.model.DocumentItem
 import com.app.dockeep.ui.screens.files.components.FileListItem
 
-class FilesScreenFilesScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure115x114x113x112x111x4(
+class FileRowContent(
     private val items: List<DocumentItem>,
     private val selectedItems: SnapshotStateList<DocumentItem>,
     private val onNavigate: (String, String) -> Unit,

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.app.dockeep.ui.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class FilesScreenFilesScreenClosure6x1x1(
+internal class LoadOnResume(
     private val mainVM: MainViewModel,
     private val contentPathLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val uri: String,
