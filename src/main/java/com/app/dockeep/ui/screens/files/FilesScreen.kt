@@ -47,7 +47,7 @@ fun FilesScreen(
     path: String,
     uri: String,
     navController: NavController,
-    onNavigate: (name: String, uri: String) -> Unit
+    onNavigate: (uri: String, name: String) -> Unit
 ) {
     val activity = LocalActivity.current as ComponentActivity
     val viewModel: MainViewModel = hiltViewModel(activity)
