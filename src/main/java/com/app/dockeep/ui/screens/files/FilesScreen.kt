@@ -172,7 +172,7 @@ fun FilesScreen(
                     Helper.openDocument(context, openDoc.uri, openDoc.mimeType)
                 },
                 onShareFile = { docs ->
-                    val uris = docs.map { it.uri }.toList()
+                    val uris = docs.map { it.uri }
                     val mimeTypes = docs.map { it.mimeType }
                     Helper.shareDocument(context, uris, mimeTypes)
                 },
