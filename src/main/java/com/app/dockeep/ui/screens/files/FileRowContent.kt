@@ -28,10 +28,9 @@ class FileRowContent(
         val isItemSelected = selectedItems.contains(item)
         val onOpen = remember(item, onNavigate, context) { OpenItemAction(item, onNavigate, context) }
         val onOptions = remember(item) { OptionsItemAction(item, selectedItem, showOptionsSheet) }
-        val isSelectionMode = isInSelectionMode.value
         val onAdd = remember(item) { AddToSelection(selectedItems, item) }
         val onRemove = remember(item) { RemoveFromSelection(selectedItems, item) }
         val onLongClickAction = remember(item) { StartSelectionAction(selectedItems, item, isInSelectionMode) }
-        FileListItem(item, onOpen, onOptions, isItemSelected, isSelectionMode, onAdd, onRemove, onLongClickAction)
+        FileListItem(item, onOpen, onOptions, isItemSelected, isInSelectionMode.value, onAdd, onRemove, onLongClickAction)
     }
 }

@@ -28,8 +28,7 @@ internal class LoadOnResume(
             }
         } else if (!mainVM.launched) {
             // No usable root folder yet: ask the user to pick one
-            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-            contentPathLauncher.launch(intent)
+            contentPathLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
         }
     }
 }
